@@ -1,0 +1,6 @@
+package net.prirenia.pddroadsignquizspain;
+
+import o0.BaseActivity;
+
+public class MainActivity extends BaseActivity {
+}
