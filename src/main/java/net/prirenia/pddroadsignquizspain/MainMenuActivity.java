@@ -15,7 +15,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.revenuecat.purchases.LogLevel;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesConfiguration;
@@ -237,7 +237,7 @@ public class MainMenuActivity extends BaseActivity {
         ConsentRequestParameters params = new ConsentRequestParameters(new ConsentRequestParameters.Builder());
 
         // Obtain the consentInformation object.
-        ConsentInformation consentInformation = zza.zza(this).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // The check below reads consent through this static field, so it must be assigned before
         // that check runs.
         ConsentManager.consentInformation = consentInformation;
