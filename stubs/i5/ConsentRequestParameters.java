@@ -3,9 +3,13 @@ package i5;
 
 public final class ConsentRequestParameters {
 
-    public ConsentRequestParameters(Builder builder) {
+    private ConsentRequestParameters() {
     }
 
     public static final class Builder {
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
     }
 }

@@ -234,7 +234,7 @@ public class MainMenuActivity extends BaseActivity {
         });
 
         // Create a ConsentRequestParameters object.
-        ConsentRequestParameters params = new ConsentRequestParameters(new ConsentRequestParameters.Builder());
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
 
         // Obtain the consentInformation object.
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
