@@ -102,14 +102,14 @@ public class MainMenuActivity extends BaseActivity {
         // this menu.
         Purchases.configure(new PurchasesConfiguration.Builder(this, getString(R.string.revenuecat_public_sdk_key)).build());
 
-        appNameView = (TextView) findViewById(R.id.appNameTextView);
+        appNameView = findViewById(R.id.appNameTextView);
 
         // The font is loaded from assets on every creation. createFromAsset throws if the file is
         // missing from that path.
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/clip_condensed.ttf");
         appNameView.setTypeface(typeFace);
 
-        Button playButton1 = (Button) findViewById(R.id.playButton1);
+        Button playButton1 = findViewById(R.id.playButton1);
         playButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppState.recordEvent(1, getApplicationContext());
@@ -121,7 +121,7 @@ public class MainMenuActivity extends BaseActivity {
             }
         });
 
-        Button playButton2 = (Button) findViewById(R.id.playButton2);
+        Button playButton2 = findViewById(R.id.playButton2);
         playButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppState.recordEvent(1, getApplicationContext());
@@ -131,7 +131,7 @@ public class MainMenuActivity extends BaseActivity {
             }
         });
 
-        Button handbookButton = (Button) findViewById(R.id.handbookButton);
+        Button handbookButton = findViewById(R.id.handbookButton);
         handbookButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppState.recordEvent(1, getApplicationContext());
@@ -140,18 +140,18 @@ public class MainMenuActivity extends BaseActivity {
             }
         });
 
-        Button rateButton = (Button) findViewById(R.id.rateButton);
+        Button rateButton = findViewById(R.id.rateButton);
         rateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppState.recordEvent(1, getApplicationContext());
                 final Dialog dialog = new Dialog(MainMenuActivity.this, R.style.myAlertDialogLight);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.rank_dialog);
-                final RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.dialogRatingBar);
+                final RatingBar ratingBar = dialog.findViewById(R.id.dialogRatingBar);
                 // Starts at 5, so pressing the button without touching the bar counts as a rating
                 // of 4 or more.
                 ratingBar.setRating(5);
-                Button rankDialogButton = (Button) dialog.findViewById(R.id.rankDialogButton);
+                Button rankDialogButton = dialog.findViewById(R.id.rankDialogButton);
                 rankDialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -186,7 +186,7 @@ public class MainMenuActivity extends BaseActivity {
             }
         });
 
-        ImageButton otherAppsButton = (ImageButton) findViewById(R.id.otherAppsButton);
+        ImageButton otherAppsButton = findViewById(R.id.otherAppsButton);
         otherAppsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppState.recordEvent(1, getApplicationContext());
@@ -196,35 +196,35 @@ public class MainMenuActivity extends BaseActivity {
                 final Dialog dialog = new Dialog(MainMenuActivity.this);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.other_our_apps_dialog);
-                ImageView carLogoQuizAppLogoImageView = (ImageView) dialog.findViewById(R.id.carLogoQuizAppLogoImageView);
+                ImageView carLogoQuizAppLogoImageView = dialog.findViewById(R.id.carLogoQuizAppLogoImageView);
                 carLogoQuizAppLogoImageView.setOnClickListener(otherAppsClickListener);
-                TextView carLogoQuizAppNameTextView = (TextView) dialog.findViewById(R.id.carLogoQuizAppNameTextView);
+                TextView carLogoQuizAppNameTextView = dialog.findViewById(R.id.carLogoQuizAppNameTextView);
                 carLogoQuizAppNameTextView.setOnClickListener(otherAppsClickListener);
 
-                ImageView footballClubsQuizAppLogoImageView = (ImageView) dialog.findViewById(R.id.footballClubsQuizAppLogoImageView);
+                ImageView footballClubsQuizAppLogoImageView = dialog.findViewById(R.id.footballClubsQuizAppLogoImageView);
                 footballClubsQuizAppLogoImageView.setOnClickListener(otherAppsClickListener);
-                TextView footballClubsQuizAppNameTextView = (TextView) dialog.findViewById(R.id.footballClubsQuizAppNameTextView);
+                TextView footballClubsQuizAppNameTextView = dialog.findViewById(R.id.footballClubsQuizAppNameTextView);
                 footballClubsQuizAppNameTextView.setOnClickListener(otherAppsClickListener);
 
-                ImageView countriesAppLogoImageView = (ImageView) dialog.findViewById(R.id.countriesAppLogoImageView);
+                ImageView countriesAppLogoImageView = dialog.findViewById(R.id.countriesAppLogoImageView);
                 countriesAppLogoImageView.setOnClickListener(otherAppsClickListener);
-                TextView countriesAppNameTextView = (TextView) dialog.findViewById(R.id.countriesAppNameTextView);
+                TextView countriesAppNameTextView = dialog.findViewById(R.id.countriesAppNameTextView);
                 countriesAppNameTextView.setOnClickListener(otherAppsClickListener);
 
-                ImageView famousPeopleQuizAppLogoImageView = (ImageView) dialog.findViewById(R.id.famousPeopleQuizAppLogoImageView);
+                ImageView famousPeopleQuizAppLogoImageView = dialog.findViewById(R.id.famousPeopleQuizAppLogoImageView);
                 famousPeopleQuizAppLogoImageView.setOnClickListener(otherAppsClickListener);
-                TextView famousPeopleQuizAppNameTextView = (TextView) dialog.findViewById(R.id.famousPeopleQuizAppNameTextView);
+                TextView famousPeopleQuizAppNameTextView = dialog.findViewById(R.id.famousPeopleQuizAppNameTextView);
                 famousPeopleQuizAppNameTextView.setOnClickListener(otherAppsClickListener);
 
-                ImageView movieQuizAppLogoImageView = (ImageView) dialog.findViewById(R.id.movieQuizAppLogoImageView);
+                ImageView movieQuizAppLogoImageView = dialog.findViewById(R.id.movieQuizAppLogoImageView);
                 movieQuizAppLogoImageView.setOnClickListener(otherAppsClickListener);
-                TextView movieQuizAppNameTextView = (TextView) dialog.findViewById(R.id.movieQuizAppNameTextView);
+                TextView movieQuizAppNameTextView = dialog.findViewById(R.id.movieQuizAppNameTextView);
                 movieQuizAppNameTextView.setOnClickListener(otherAppsClickListener);
 
                 dialog.show();
             }
         });
-        ImageButton settingsImageButton = (ImageButton) findViewById(R.id.settingsImageButton);
+        ImageButton settingsImageButton = findViewById(R.id.settingsImageButton);
         settingsImageButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppState.recordEvent(1, getApplicationContext());
