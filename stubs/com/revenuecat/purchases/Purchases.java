@@ -4,11 +4,9 @@ package com.revenuecat.purchases;
 
 public final class Purchases {
 
-    public static LogLevel logLevel;
     public static PurchasesConfiguration configuration;
 
     public static void setLogLevel(LogLevel level) {
-        logLevel = level;
     }
 
     public static void configure(PurchasesConfiguration purchasesConfiguration) {
